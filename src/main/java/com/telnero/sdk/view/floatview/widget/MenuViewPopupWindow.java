@@ -88,7 +88,7 @@ public class MenuViewPopupWindow extends PopupWindow implements View.OnClickList
 
         @Override
         public Object getItem(int position) {
-            return nameArray.length;
+            return nameArray[position];
         }
 
         @Override
