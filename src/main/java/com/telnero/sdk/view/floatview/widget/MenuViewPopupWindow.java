@@ -101,7 +101,7 @@ public class MenuViewPopupWindow extends PopupWindow implements View.OnClickList
         this(context, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
-    public MenuViewPopupWindow(Context context, int with, int height) {
+    public MenuViewPopupWindow(Context context, int width, int height) {
         this.context = context;
         // The width is one 48dp cell per menu entry plus one for the icon, so it matches the cells
         // sized in getView and initData. With four entries that is (4 + 1) * 48 = 240dp.
