@@ -176,7 +176,7 @@ public class MenuViewPopupWindow extends PopupWindow implements View.OnClickList
         iv_sdk_icon.setOnClickListener(this);
     }
 
-    public MenuViewPopupWindow setViewAnimationStyle(String stype) {
+    public MenuViewPopupWindow setViewAnimationStyle(String style) {
         return this;
     }
 
